@@ -429,7 +429,7 @@ public class DatabaseHelper {
                     String ToFlag = c.getString(c.getColumnIndex(FLAG_NAME_TO));
                     String fromFlag = c.getString(c.getColumnIndex(FLAG_NAME_FROM));
                     int id = c.getInt(c.getColumnIndex(ID));
-                    HistoryModel entry = new HistoryModel(inpt, output, fromLangNme, toLangNme, FromLang, toLang, fromCode, toLangCode, ToFlag, fromFlag);
+                    HistoryModel entry = new HistoryModel(inpt, output, fromLangNme, toLangNme, FromLang, toLang, fromCode, toLangCode, fromFlag, ToFlag);
 
                     list.add(entry);
                     // The id is set after the entry is added to the list. The list holds the same

@@ -162,8 +162,8 @@ public class HistoryModel {
         contentValues.put("toFlagName", this.flagNameTo);
 
         // Inserting Row
-        DatabaseHelper db = new DatabaseHelper(context);
-        // A new DatabaseHelper is built for every call, using the given context.
+        // A new DatabaseHelper is built and opened for every call, using the given context.
+        DatabaseHelper db = new DatabaseHelper(context).open();
         insertId = db.insert(DatabaseHelper.TBL_TRANSLATION, null, contentValues);
 
         return insertId;
