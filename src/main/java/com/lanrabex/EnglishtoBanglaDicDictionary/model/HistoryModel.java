@@ -165,6 +165,7 @@ public class HistoryModel {
         // A new DatabaseHelper is built and opened for every call, using the given context.
         DatabaseHelper db = new DatabaseHelper(context).open();
         insertId = db.insert(DatabaseHelper.TBL_TRANSLATION, null, contentValues);
+        db.close();
 
         return insertId;
     }
