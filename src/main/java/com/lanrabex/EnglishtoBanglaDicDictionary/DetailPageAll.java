@@ -144,7 +144,7 @@ public class DetailPageAll extends BaseActivity implements SearchView.OnQueryTex
             // onSpeechStart or onSpeechError fires.
             progressDialog.show();
         } else {
-            speakData(new Locale("es-ES"), mSpanishDataModel.getSpanishWord());
+            speakData(new Locale("bn-BD"), mSpanishDataModel.getSpanishWord());
             progressDialog.show();
         }
     }

@@ -93,8 +93,10 @@ public class PhrasesTest extends AppCase {
         settle();
         assertFalse("the start of speech closes the progress dialog", ShadowDialog.getLatestDialog().isShowing());
 
+        assertEquals(new Locale("en-US"), engine.getCurrentLanguage());
         row(list, 3).findViewById(R.id.ll_item_view_bottom).performClick();
         assertEquals("ধন্যবাদ", engine.getLastSpokenText());
+        assertEquals(new Locale("bn-BD"), engine.getCurrentLanguage());
     }
 
     @Test
