@@ -19,7 +19,6 @@ import com.google.android.material.navigation.NavigationView;
 import com.lanrabex.EnglishtoBangalidictionary.R;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
