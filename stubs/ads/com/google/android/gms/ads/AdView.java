@@ -5,10 +5,10 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-/** A banner that stays empty: its request is never filled. */
-public class AdView extends View {
+/** A banner that stays empty, and so takes no room: its request is never filled. */
+public class AdView extends FrameLayout {
     private String adUnitId;
     private AdSize adSize;
 
