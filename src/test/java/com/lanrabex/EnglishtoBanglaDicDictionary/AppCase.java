@@ -99,10 +99,15 @@ public abstract class AppCase {
     /** The row at a position of a list, laid out tall enough to hold every row. */
     static View row(RecyclerView list, int position) {
         settle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 8000);
+        layOut(list, 480, 8000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A layout pass of the view at the given size in pixels. */
+    static void layOut(View view, int width, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
     }
 
     /** Reports the speech engine up, as the platform does once it has bound to it. */

@@ -94,10 +94,7 @@ public class StartAndHomeTest extends AppCase {
     @Test
     public void homeButtonsOpenTheirScreensEverySecondTapThroughTheInterstitial() {
         MainActivity home = home();
-        View screen = home.getWindow().getDecorView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 480, 800);
+        layOut(home.getWindow().getDecorView(), 480, 800);
         assertTrue("the empty banner leaves the tiles room", home.findViewById(R.id.btnDateTime).getHeight() > 0);
         home.findViewById(R.id.btnDateTime).performClick();
         assertEquals(DateTimeMain.class.getName(), target(nextStarted()));
