@@ -80,6 +80,14 @@ public class DatabaseHelper {
             +" integer primary key autoincrement, " + RECENT_LANG_NAME + " TEXT not null ," + RECENT_LANG_CODE
             + " TEXT not null ," + RECENT_LANG_COUNTRYCODE + " TEXT not null ," + RECENT_LANG_FLAG + " TEXT not null );";
 
+    // The tables that insertRecent, update_recent, deleteRecentAll and showRecordFavrouitDictionary use.
+    private static final String CREATE_TABLE_RECENT = "create table if not exists tbl_recent(" + ID
+            + " integer primary key autoincrement, Flng TEXT, Slng TEXT, Fcode TEXT, Scode TEXT, word TEXT, mean TEXT,"
+            + " Flocale TEXT, Slocale TEXT, fvrtid integer, Fimg TEXT, Simg TEXT, isRecent integer);";
+    private static final String CREATE_TABLE_FAVROUIT = "create table if not exists tbl_favrouit(" + ID
+            + " integer primary key autoincrement, word TEXT, meaning TEXT, status integer, Flng TEXT, Slng TEXT,"
+            + " Scode TEXT, Fcode TEXT, Flocale TEXT, Slocale TEXT);";
+
 
     final Context context;
     DBManager DBHelper;
@@ -175,12 +183,12 @@ public class DatabaseHelper {
         String TBl_RecentLangSearch = "tbl_recent_lang_search";
 
         ContentValues values = new ContentValues();
-        values.put("LangName", LangName);
-        values.put("Flag", flag);
+        values.put(RECENT_LANG_NAME, LangName);
+        values.put(RECENT_LANG_FLAG, flag);
 
-        values.put("countrycode", countrycode);
+        values.put(RECENT_LANG_COUNTRYCODE, countrycode);
 
-        values.put("langcode", languagecode);
+        values.put(RECENT_LANG_CODE, languagecode);
 
         try {
             db.insertWithOnConflict(TBl_RecentLangSearch, null, values, SQLiteDatabase.CONFLICT_REPLACE);
@@ -234,6 +242,7 @@ public class DatabaseHelper {
                     .getColumnIndex(ID));
             db.delete(TBL_RECENT_LANG, ID + "=?", new String[]{recordID});
         }
+        cursor.close();
     }
 
     public void update_recent(int id, int status) {
@@ -333,6 +342,7 @@ public class DatabaseHelper {
                 } while (cursor.moveToNext());
             }
         }
+        cursor.close();
 
         return favrouitArrayList;
     }
@@ -468,7 +478,7 @@ public class DatabaseHelper {
                     String fromFlag = c.getString(c.getColumnIndex(FLAG_NAME_FROM));
 
                     int id = c.getInt(c.getColumnIndex(ID));
-                    HistoryModel entry = new HistoryModel(inpt, output, fromLangNme, toLangNme, FromLang, toLang, fromCode, toLangCode, ToFlag, fromFlag);
+                    HistoryModel entry = new HistoryModel(inpt, output, fromLangNme, toLangNme, FromLang, toLang, fromCode, toLangCode, fromFlag, ToFlag);
                     list.add(entry);
                     entry.setId(id);
 
@@ -493,6 +503,8 @@ public class DatabaseHelper {
             db.execSQL(CREATE_TABLE_TRANSLATION);
             db.execSQL(CREATE_TABLE_TRANSLATION1);
             db.execSQL(CREATE_TABLE_TRANSLATION2);
+            db.execSQL(CREATE_TABLE_RECENT);
+            db.execSQL(CREATE_TABLE_FAVROUIT);
 
         }
 

@@ -139,12 +139,12 @@ public class DetailPageAll extends BaseActivity implements SearchView.OnQueryTex
 
     private void showInterstitialAdOnCount() {
         if (isEnglish) {
-            speakData(new Locale("en-US"), mSpanishDataModel.getEngWord());
+            speakData(new Locale("en", "US"), mSpanishDataModel.getEngWord());
             // The progress dialog cannot be cancelled by the user. It is closed only when
-            // onSpeechStart or onSpeechError fires.
+            // onSpeechStart or onSpeechError fires, or when the engine fails to start.
             progressDialog.show();
         } else {
-            speakData(new Locale("bn-BD"), mSpanishDataModel.getSpanishWord());
+            speakData(new Locale("bn", "BD"), mSpanishDataModel.getSpanishWord());
             progressDialog.show();
         }
     }
@@ -188,8 +188,8 @@ public class DetailPageAll extends BaseActivity implements SearchView.OnQueryTex
             TextToSpeechHelper.getInstance().initializeTts(new TextToSpeechHelper.iTtsListener() {
                 @Override
                 public void onInitialized() {
-                    // Speaks only when a sentence was given. If initialization fails, nothing
-                    // closes the progress dialog shown by the caller.
+                    // Speaks only when a sentence was given. If initialization fails, the error
+                    // callback below closes the progress dialog shown by the caller.
                     if (SpeakingSentence != null) {
                         speakData(locale, SpeakingSentence);
                     }
@@ -197,7 +197,7 @@ public class DetailPageAll extends BaseActivity implements SearchView.OnQueryTex
 
                 @Override
                 public void onInitializationError() {
-
+                    progressDialog.cancel();
                 }
             });
         } catch (Exception e) {

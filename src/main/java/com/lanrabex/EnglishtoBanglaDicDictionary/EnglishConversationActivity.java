@@ -146,11 +146,9 @@ public class EnglishConversationActivity extends BaseActivity implements  Spanis
 
     private void showInterstitialAdOnCount() {
         if (isEnglish) {
-            // The Locale constructor takes the whole string as the language code, so "en-US" and
-            // "bn-BD" are not split into language and country.
-            speakData(new Locale("en-US"), mSpanishDataModel.getEngWord());
+            speakData(new Locale("en", "US"), mSpanishDataModel.getEngWord());
         } else {
-            speakData(new Locale("bn-BD"), mSpanishDataModel.getSpanishWord());
+            speakData(new Locale("bn", "BD"), mSpanishDataModel.getSpanishWord());
         }
     }
 

@@ -164,10 +164,10 @@ public class HistoryActivity extends AppCompatActivity implements SelectLangInte
                 // can still go out of range.
                 if(mainlist.size()>0){
                     String lang= mainlist.get(dbflag).getLangLocaleTo();
-                    Locale myLocale=new Locale(lang);
+                    Locale myLocale=Locale.forLanguageTag(lang);
                     String defaultCountryCode2 = SharedPref.getInstance(this).getStringPref("tocountrycode", "FR");
                     String defaultLangCode2 = SharedPref.getInstance(this).getStringPref("tolangcodekey", "fr");
-                    speakData(new Locale(lang), mainlist.get(dbflag).getTranslatedResult());
+                    speakData(Locale.forLanguageTag(lang), mainlist.get(dbflag).getTranslatedResult());
 
 
                 }
@@ -229,8 +229,8 @@ public class HistoryActivity extends AppCompatActivity implements SelectLangInte
 
 
     /**
-     * Rebuilds the adapter from a fresh database query; on an empty result the old adapter stays
-     * attached and only the delete button is hidden.
+     * Rebuilds the adapter from a fresh database query; on an empty result the old adapter is
+     * taken off and the delete button is hidden.
      */
     private void setAdapter() {
 
@@ -242,7 +242,9 @@ public class HistoryActivity extends AppCompatActivity implements SelectLangInte
             mainlstAdapter = new MainlstAdapter(mainlist, mContext,0);
             mainlst_view.setAdapter(mainlstAdapter);
             mainlstAdapter.setClickListener(this);
+            btnDeleteFvrt.setVisibility(View.VISIBLE);
         }else{
+            mainlst_view.setAdapter(null);
             btnDeleteFvrt.setVisibility(View.GONE);
         }
 
@@ -266,14 +268,15 @@ public class HistoryActivity extends AppCompatActivity implements SelectLangInte
 
 
     /**
-     * Clears the table and the in-memory list, but the adapter is not notified, so visible rows
-     * stay until the next resume rebuilds it.
+     * Clears the table and the in-memory list, and tells the adapter, so the rows go at once.
      */
     public void DelHis(View view) {
 
         dbManager.deleteRescentAll();
-        if(mainlist.size()>0)
+        if(mainlist.size()>0) {
             mainlist.clear();
+            mainlstAdapter.notifyDataSetChanged();
+        }
         btnDeleteFvrt.setVisibility(View.GONE);
 
     }

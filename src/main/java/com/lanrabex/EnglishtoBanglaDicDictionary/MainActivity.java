@@ -312,8 +312,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     /**
-     * Exit prompt with a native ad; "no" finishes the activity and the rate button opens the store
-     * and sets flagRate.
+     * Exit prompt with a native ad; "no" finishes the activity and the rate button opens the store,
+     * notes that rating was shown and sets flagRate.
      */
     public void showExitDialog() {
         dialogCustomExit = new Dialog(this);
@@ -360,6 +360,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             @Override
             public void onClick(View v) {
                 dialogCustomExit.dismiss();
+                SharedPref.getInstance(mContext).savePref("is_rateus_shown", true);
                 rateUs();
                 flagRate = true;
             }

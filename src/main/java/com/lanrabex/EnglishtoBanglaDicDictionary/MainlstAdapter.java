@@ -82,12 +82,14 @@ public class MainlstAdapter extends RecyclerView.Adapter<MainlstAdapter.Holder> 
 
         final String text = holder.txt_word.getText().toString();
         final String mean = holder.txt_meaning.getText().toString();
-        // A new helper is created and opened on every bind, once per row shown or rebound.
+        // A new helper is created and opened on every bind, once per row shown or rebound, and
+        // closed once the star state is read.
         dbManager = new DatabaseHelper(context);
         dbManager.open();
         // The star icon reflects the database state at bind time, not the list entry, so it
         // changes only after a rebind.
         Boolean isFavourite = dbManager.isFavouriteWord(list.get(position).getId());
+        dbManager.close();
         if (isFavourite) {
             holder.btnStarSecond.setImageResource(R.drawable.ic_favorite);
         } else {
@@ -165,20 +167,22 @@ public class MainlstAdapter extends RecyclerView.Adapter<MainlstAdapter.Holder> 
                 txtfun(1, text);
             }
         });
-        // Only the first row is forced open. Recycled holders keep whatever visibility they had
-        // before, because nothing resets it for other positions.
+        // Only the first row is forced open; every other row, recycled holders included, starts
+        // closed.
         if (position == 0) {
             holder.imgExpend.setImageResource(R.drawable.ic_arrow_up);
             holder.linearbuttons.setVisibility(View.VISIBLE);
 
+        } else {
+            holder.imgExpend.setImageResource(R.drawable.ic_down);
+            holder.linearbuttons.setVisibility(View.GONE);
         }
         holder.imgExpend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                // count is shared by the whole adapter, not kept per row, so a tap in one row
-                // changes the next toggle result in every other row.
-                if (count==0){
+                // Each row toggles from its own shown state; count only records the last toggle.
+                if (holder.linearbuttons.getVisibility() == View.VISIBLE){
                     count =1;
                     holder.linearbuttons.setVisibility(View.GONE);
                     holder.imgExpend.setImageResource(R.drawable.ic_down);

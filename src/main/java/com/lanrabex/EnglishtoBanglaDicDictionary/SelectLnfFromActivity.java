@@ -99,6 +99,7 @@ public class SelectLnfFromActivity extends AppCompatActivity {
         linear_first = (LinearLayout) findViewById(R.id.linear_first);
         dbManager = new DatabaseHelper(mContext);
         dbManager.open();
+        countrylstRecent = dbManager.showRecentSearches();
 
         edSearch = (EditText) findViewById(R.id.edSearch);
 
@@ -127,13 +128,14 @@ public class SelectLnfFromActivity extends AppCompatActivity {
             }
 
             // selectLanguageAdapter is only created once the background load finishes, so typing
-            // before then calls filter on null.
+            // before then filters nothing.
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 lst_recent_lang.setVisibility(View.GONE);
-                selectLanguageAdapter.filter(edSearch.getText().toString());
-                // Checks countrylst, the full list given to the adapter, not the filtered result,
-                // so tvNotFound shows only when nothing was loaded at all.
-                if (countrylst.size() > 0) {
+                if (selectLanguageAdapter != null) {
+                    selectLanguageAdapter.filter(edSearch.getText().toString());
+                }
+                // Checks the filtered result, so tvNotFound shows when no language matches.
+                if (selectLanguageAdapter != null && selectLanguageAdapter.getItemCount() > 0) {
                     tvNotFound.setVisibility(View.GONE);
                 } else {
                     tvNotFound.setVisibility(View.VISIBLE);
@@ -164,6 +166,13 @@ public class SelectLnfFromActivity extends AppCompatActivity {
             executorService.shutdown();
         }
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        dbManager.close();
+        executorService.shutdown();
     }
 
 

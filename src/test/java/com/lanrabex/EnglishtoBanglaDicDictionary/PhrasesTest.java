@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.TextView;
 
@@ -93,10 +95,20 @@ public class PhrasesTest extends AppCase {
         settle();
         assertFalse("the start of speech closes the progress dialog", ShadowDialog.getLatestDialog().isShowing());
 
-        assertEquals(new Locale("en-US"), engine.getCurrentLanguage());
+        assertEquals(new Locale("en", "US"), engine.getCurrentLanguage());
         row(list, 3).findViewById(R.id.ll_item_view_bottom).performClick();
         assertEquals("ধন্যবাদ", engine.getLastSpokenText());
-        assertEquals(new Locale("bn-BD"), engine.getCurrentLanguage());
+        assertEquals(new Locale("bn", "BD"), engine.getCurrentLanguage());
+    }
+
+    @Test
+    public void aSpeechEngineThatFailsToStartClosesTheProgressDialog() {
+        TextToSpeechHelper.getInstance().initialize(RuntimeEnvironment.getApplication());
+        DetailPageAll page = category(DetailPageAll.class, "1");
+        row((RecyclerView) page.findViewById(R.id.rvSearchResult), 0).findViewById(R.id.ll_item_view_top).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(TextToSpeech.ERROR);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -126,7 +138,7 @@ public class PhrasesTest extends AppCase {
 
         second.findViewById(R.id.llRightBottom).performClick();
         assertEquals("আমি ভালো আছি, ধন্যবাদ।", engine.getLastSpokenText());
-        assertEquals(new Locale("bn-BD"), engine.getCurrentLanguage());
+        assertEquals(new Locale("bn", "BD"), engine.getCurrentLanguage());
         row(list, 0).findViewById(R.id.llLeftTop).performClick();
         assertEquals("Hello, how are you?", engine.getLastSpokenText());
     }

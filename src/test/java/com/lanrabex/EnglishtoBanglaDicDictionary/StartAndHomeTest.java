@@ -3,6 +3,7 @@ package com.lanrabex.EnglishtoBanglaDicDictionary;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -188,16 +189,15 @@ public class StartAndHomeTest extends AppCase {
         assertFalse(home.isFinishing());
 
         home.onBackPressed();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_no).performClick();
+        assertSame("once rated, back leaves without asking", exit, ShadowDialog.getLatestDialog());
         assertTrue(home.isFinishing());
     }
 
     @Test
-    public void backLeavesAtOnceOnceRatingWasShown() {
+    public void noInTheExitDialogLeaves() {
         MainActivity home = home();
-        SharedPref.getInstance(home).savePref("is_rateus_shown", true);
         home.onBackPressed();
-        assertNull(ShadowDialog.getLatestDialog());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_no).performClick();
         assertTrue(home.isFinishing());
     }
 

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDebug;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -24,11 +26,13 @@ import com.sun.net.httpserver.HttpServer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.Locale;
 
 import translationserver.TranslationServer;
 
@@ -55,6 +59,11 @@ public class TranslatorTest extends AppCase {
         } finally {
             db.close();
         }
+    }
+
+    /** Open connections to the translator's database. */
+    private static long openConnections() {
+        return SQLiteDebug.getDatabaseInfo().dbStats.stream().filter(s -> s.dbName.contains("translatordb")).count();
     }
 
     private static TranslatorActivity translator() throws Exception {
@@ -151,6 +160,32 @@ public class TranslatorTest extends AppCase {
     }
 
     @Test
+    public void typingBeforeTheLanguagesLoadDoesNotStopThePicker() throws Exception {
+        SelectLnfFromActivity picker = Robolectric.buildActivity(SelectLnfFromActivity.class).create().get();
+        ((EditText) picker.findViewById(R.id.edSearch)).setText("ru");
+        waitFor(() -> ((RecyclerView) picker.findViewById(R.id.lstFrom)).getAdapter() != null);
+    }
+
+    @Test
+    public void helperTablesTakeRecentFavouriteAndLanguageRows() {
+        DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication()).open();
+        db.insertRecent("English", "Bangla", "en", "bn", "book", "বই", "en-US", "bn-BD", 0, "fl_us", "fl_bd");
+        assertEquals("Text Translated Successfully", ShadowToast.getTextOfLatestToast());
+        db.update_recent(1, 1);
+        db.deleteRecentAll();
+        assertEquals("Recent Deleted", ShadowToast.getTextOfLatestToast());
+        ContentValues favourite = new ContentValues();
+        favourite.put("word", "book");
+        favourite.put("meaning", "বই");
+        favourite.put("status", 1);
+        db.insert("tbl_favrouit", null, favourite);
+        assertEquals("বই", db.showRecordFavrouitDictionary().get(0).getMeaning());
+        db.inser_unique_search("Russian", "fl_ru", "RU", "ru");
+        assertEquals("fl_ru", db.showRecentSearches().get(0).getFlag());
+        db.close();
+    }
+
+    @Test
     public void pickingTheLanguageOfTheOtherSideIsRefused() throws Exception {
         SelectLnfFromActivity picker = picker(translator(), R.id.to_lang_layout);
         row((RecyclerView) picker.findViewById(R.id.lstFrom), 0).performClick();
@@ -182,12 +217,21 @@ public class TranslatorTest extends AppCase {
         assertEquals("আমার বই", nextStarted().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
         newest.findViewById(R.id.btnSpeakerSecond).performClick();
         assertEquals("আমার বই", engine.getLastSpokenText());
+        assertEquals(new Locale("bn", "BD"), engine.getCurrentLanguage());
+        View older = row(list, 1);
+        older.findViewById(R.id.imgExpend).performClick();
+        assertEquals("a collapsed row opens on its first tap", View.VISIBLE, older.findViewById(R.id.linearbuttons).getVisibility());
+        long connections = openConnections();
+        list.getAdapter().notifyDataSetChanged();
+        row(list, 0);
+        assertEquals("rebinding the rows leaves no connection open", connections, openConnections());
 
         DatabaseHelper db = new DatabaseHelper(app).open();
         int id = history().get(0).getId();
         ImageView star = newest.findViewById(R.id.btnStarSecond);
         star.performClick();
         assertTrue(db.isFavouriteWord(id));
+        assertEquals("fl_us", db.getFavrts().get(0).getFlagNameFrom());
         assertEquals(R.drawable.ic_favorite, shadowOf(star.getDrawable()).getCreatedFromResId());
         star.performClick();
         assertFalse(db.isFavouriteWord(id));
@@ -201,5 +245,14 @@ public class TranslatorTest extends AppCase {
         history.findViewById(R.id.btnDeleteFvrt).performClick();
         assertTrue(history().isEmpty());
         assertEquals(View.GONE, history.findViewById(R.id.btnDeleteFvrt).getVisibility());
+
+        new HistoryModel("my book", "আমার বই", "English", "Bangla", "en-US", "bn-BD", "en", "bn", "fl_us", "fl_bd")
+                .saveRecentRecords(app);
+        history.onResume();
+        row(list, 0);
+        db.deleteRescentAll();
+        history.onResume();
+        settle();
+        assertEquals("history emptied elsewhere leaves no row to tap", 0, list.getChildCount());
     }
 }
