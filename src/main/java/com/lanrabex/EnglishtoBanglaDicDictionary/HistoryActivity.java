@@ -167,7 +167,7 @@ public class HistoryActivity extends AppCompatActivity implements SelectLangInte
                     Locale myLocale=Locale.forLanguageTag(lang);
                     String defaultCountryCode2 = SharedPref.getInstance(this).getStringPref("tocountrycode", "FR");
                     String defaultLangCode2 = SharedPref.getInstance(this).getStringPref("tolangcodekey", "fr");
-                    speakData(Locale.forLanguageTag(lang), mainlist.get(dbflag).getTranslatedResult());
+                    speakData(myLocale, mainlist.get(dbflag).getTranslatedResult());
 
 
                 }

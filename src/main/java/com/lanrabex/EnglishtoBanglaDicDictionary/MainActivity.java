@@ -360,8 +360,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             @Override
             public void onClick(View v) {
                 dialogCustomExit.dismiss();
-                SharedPref.getInstance(mContext).savePref("is_rateus_shown", true);
-                rateUs();
+                rateUsClick();
                 flagRate = true;
             }
         });

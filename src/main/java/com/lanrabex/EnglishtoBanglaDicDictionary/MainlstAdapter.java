@@ -34,7 +34,6 @@ public class MainlstAdapter extends RecyclerView.Adapter<MainlstAdapter.Holder> 
     int tolng;
     int f = 0;
     int pos;
-    int count = 0;
     int angle = 0;
     int isfavt;
 
@@ -181,14 +180,12 @@ public class MainlstAdapter extends RecyclerView.Adapter<MainlstAdapter.Holder> 
             @Override
             public void onClick(View v) {
 
-                // Each row toggles from its own shown state; count only records the last toggle.
+                // Each row toggles from its own shown state.
                 if (holder.linearbuttons.getVisibility() == View.VISIBLE){
-                    count =1;
                     holder.linearbuttons.setVisibility(View.GONE);
                     holder.imgExpend.setImageResource(R.drawable.ic_down);
                 }else {
                     holder.imgExpend.setImageResource(R.drawable.ic_arrow_up);
-                    count =0;
                     holder.linearbuttons.setVisibility(View.VISIBLE);
                     // Expanding the last row asks the listener to scroll, because the newly shown
                     // buttons may sit below the visible area.

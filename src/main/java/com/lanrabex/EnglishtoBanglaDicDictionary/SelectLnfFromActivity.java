@@ -134,8 +134,9 @@ public class SelectLnfFromActivity extends AppCompatActivity {
                 if (selectLanguageAdapter != null) {
                     selectLanguageAdapter.filter(edSearch.getText().toString());
                 }
-                // Checks the filtered result, so tvNotFound shows when no language matches.
-                if (selectLanguageAdapter != null && selectLanguageAdapter.getItemCount() > 0) {
+                // countrylst is the adapter's own list, which filter narrows in place, so this
+                // checks the filtered result.
+                if (countrylst.size() > 0) {
                     tvNotFound.setVisibility(View.GONE);
                 } else {
                     tvNotFound.setVisibility(View.VISIBLE);
