@@ -279,7 +279,7 @@ public class DatabaseHelper {
     public void deleteRecentAll() {
         // The toast appears only if the delete removed at least one row. An empty table gives no
         // message.
-        Boolean b = (Boolean) (db.delete("tbl_recent", null, null) > 0);
+        boolean b = db.delete("tbl_recent", null, null) > 0;
 
         if (b == true) {
             Toast.makeText(context, "Recent Deleted", Toast.LENGTH_LONG).show();
@@ -289,7 +289,7 @@ public class DatabaseHelper {
 
     public void deleteFavrtAll() {
         // Clears every favourite. The toast depends on at least one row being removed.
-        Boolean b = (Boolean) (db.delete(TBL_TRANSLATION_FAV, null, null) > 0);
+        boolean b = db.delete(TBL_TRANSLATION_FAV, null, null) > 0;
 
         if (b == true) {
 
@@ -299,7 +299,7 @@ public class DatabaseHelper {
 
     public void deleteRescentAll() {
         // Clears the whole history table. The toast depends on at least one row being removed.
-        Boolean b = (Boolean) (db.delete(TBL_TRANSLATION, null, null) > 0);
+        boolean b = db.delete(TBL_TRANSLATION, null, null) > 0;
 
         if (b == true) {
             Toast.makeText(context, "Deleted",Toast.LENGTH_LONG).show();

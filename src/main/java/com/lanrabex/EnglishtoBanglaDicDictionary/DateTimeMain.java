@@ -77,7 +77,7 @@ public class DateTimeMain extends BaseActivity implements View.OnClickListener, 
         myvalue = SharedPref.getInstance(mContext).getLongPref("madcount", 2);  // If unable to provide value
 
         FrameLayout adcontainer = this.findViewById(R.id.adView);
-        View seprator = (View) findViewById(R.id.seprator);
+        View seprator = findViewById(R.id.seprator);
         // The separator is hidden together with the banner container, so no stray divider is left
         // when banners are off.
         if (Constants.mbanner) {

@@ -94,7 +94,7 @@ public class DetailPageAll extends BaseActivity implements SearchView.OnQueryTex
         progressDialog.setCancelable(false);
 
         FrameLayout adcontainer = this.findViewById(R.id.adView);
-        View seprator = (View) findViewById(R.id.seprator);
+        View seprator = findViewById(R.id.seprator);
         if (Constants.mbanner) {
             AdaptiveAds bannerAd = new AdaptiveAds(this);
             bannerAd.showAdaptiveAds(adcontainer);

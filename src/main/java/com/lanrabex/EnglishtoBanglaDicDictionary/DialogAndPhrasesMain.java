@@ -120,8 +120,8 @@ public class DialogAndPhrasesMain extends BaseActivity implements View.OnClickLi
         // The key "madcount" falls back to 2 when no value is stored. The value is read once here,
         // so a change saved later applies only after this screen is created again.
         myvalue = SharedPref.getInstance(mContext).getLongPref("madcount", 2);
-        FrameLayout adLayout = (FrameLayout) findViewById(R.id.adView);
-        View adline = (View) findViewById(R.id.seprator);
+        FrameLayout adLayout = findViewById(R.id.adView);
+        View adline = findViewById(R.id.seprator);
 
         // When banners are off, both the ad container and its separator are hidden so that no
         // empty gap stays in the layout.

@@ -259,7 +259,7 @@ public class DictionaryDetailsActivity extends AppCompatActivity {
             // In the template, "**" is replaced by the language and "##" by the URL-encoded text.
             url_provider = url_provider.replace("**", lang);
             url_provider = url_provider.replace("##", replaceUrl);
-            Log.e("url", url_provider.toString());
+            Log.e("url", url_provider);
             Log.e("lang", lang);
             mMediaPlayer = new MediaPlayer();
             mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);

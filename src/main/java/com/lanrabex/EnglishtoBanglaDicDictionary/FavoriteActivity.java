@@ -49,11 +49,11 @@ public class FavoriteActivity extends AppCompatActivity implements ItemClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_favorite);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        tvNotFound = (TextView) findViewById(R.id.tvNotFound);
+        toolbar = findViewById(R.id.toolbar);
+        tvNotFound = findViewById(R.id.tvNotFound);
         toolbar.setTitleTextColor(0xFFFFFFFF);
         toolbar.setTitle("Favorites");
-        myrecycler = (RecyclerView) findViewById(R.id.recycler_view);
+        myrecycler = findViewById(R.id.recycler_view);
         FrameLayout adContainerView = findViewById(R.id.adView);
         View sapratorView = findViewById(R.id.seprator);
         AdaptiveAds adaptiveAds = new AdaptiveAds(FavoriteActivity.this);

@@ -53,13 +53,13 @@ public class HistoryActivity extends AppCompatActivity implements SelectLangInte
 
         setContentView(R.layout.activity_history);
         mContext = this;
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("History");
         toolbar.setTitleTextColor(Color.WHITE);
         btnDeleteFvrt = findViewById(R.id.btnDeleteFvrt);
         FrameLayout nativeAd = findViewById(R.id.adView);
-        View v=(View)findViewById(R.id.seprator);
-        mainlst_view = (RecyclerView) findViewById(R.id.mainlst_view);
+        View v=findViewById(R.id.seprator);
+        mainlst_view = findViewById(R.id.mainlst_view);
 
         iniatdefaultlangues();
         dbManager = new DatabaseHelper(mContext);

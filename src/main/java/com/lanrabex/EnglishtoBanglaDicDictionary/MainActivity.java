@@ -161,7 +161,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         });
         mNavigationView.setNavigationItemSelectedListener(this);
         FrameLayout nativeAd = findViewById(R.id.adView);
-        View v = (View) findViewById(R.id.seprator);
+        View v = findViewById(R.id.seprator);
 
         AdaptiveAds adaptiveAds = new AdaptiveAds(this);
         adaptiveAds.showAdaptiveAds(nativeAd);
@@ -344,9 +344,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
         adLoader.loadAd(new AdRequest.Builder().build());
 
-        TextView btn_no = (TextView) dialogCustomExit
+        TextView btn_no = dialogCustomExit
                 .findViewById(R.id.btn_no);
-        TextView btn_yes = (TextView) dialogCustomExit
+        TextView btn_yes = dialogCustomExit
                 .findViewById(R.id.btn_rate);
         btn_no.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -87,7 +87,7 @@ public class MainlstAdapter extends RecyclerView.Adapter<MainlstAdapter.Holder> 
         dbManager.open();
         // The star icon reflects the database state at bind time, not the list entry, so it
         // changes only after a rebind.
-        Boolean isFavourite = dbManager.isFavouriteWord(list.get(position).getId());
+        boolean isFavourite = dbManager.isFavouriteWord(list.get(position).getId());
         dbManager.close();
         if (isFavourite) {
             holder.btnStarSecond.setImageResource(R.drawable.ic_favorite);

@@ -70,7 +70,7 @@ public class SelectLnfFromActivity extends AppCompatActivity {
         setContentView(R.layout.activity_select_lnf_from);
 
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         tvNotFound = findViewById(R.id.tvNotFound);
 
         FrameLayout adLayout = findViewById(R.id.adView);
@@ -96,12 +96,12 @@ public class SelectLnfFromActivity extends AppCompatActivity {
         lstFrom = findViewById(R.id.lstFrom);
         mContext = SelectLnfFromActivity.this;
         lst_recent_lang = findViewById(R.id.lst_recent_lang);
-        linear_first = (LinearLayout) findViewById(R.id.linear_first);
+        linear_first = findViewById(R.id.linear_first);
         dbManager = new DatabaseHelper(mContext);
         dbManager.open();
         countrylstRecent = dbManager.showRecentSearches();
 
-        edSearch = (EditText) findViewById(R.id.edSearch);
+        edSearch = findViewById(R.id.edSearch);
 
         mContext = SelectLnfFromActivity.this;
 
