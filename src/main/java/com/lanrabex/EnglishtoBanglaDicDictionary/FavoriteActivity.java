@@ -1,6 +1,7 @@
 package com.lanrabex.EnglishtoBanglaDicDictionary;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -51,7 +52,7 @@ public class FavoriteActivity extends AppCompatActivity implements ItemClickList
 
         toolbar = findViewById(R.id.toolbar);
         tvNotFound = findViewById(R.id.tvNotFound);
-        toolbar.setTitleTextColor(0xFFFFFFFF);
+        toolbar.setTitleTextColor(Color.WHITE);
         toolbar.setTitle("Favorites");
         myrecycler = findViewById(R.id.recycler_view);
         FrameLayout adContainerView = findViewById(R.id.adView);

@@ -19,7 +19,7 @@ public class SharedPref {
     // Context
     private Context _context;
     // Shared pref mode
-    private int PRIVATE_MODE = 0;
+    private int PRIVATE_MODE = Context.MODE_PRIVATE;
 
 
     /**
