@@ -180,8 +180,6 @@ public class DatabaseHelper {
     }
 
     public void inser_unique_search(String LangName, String flag, String countrycode, String languagecode) {
-        String TBl_RecentLangSearch = "tbl_recent_lang_search";
-
         ContentValues values = new ContentValues();
         values.put(RECENT_LANG_NAME, LangName);
         values.put(RECENT_LANG_FLAG, flag);
@@ -191,7 +189,7 @@ public class DatabaseHelper {
         values.put(RECENT_LANG_CODE, languagecode);
 
         try {
-            db.insertWithOnConflict(TBl_RecentLangSearch, null, values, SQLiteDatabase.CONFLICT_REPLACE);
+            db.insertWithOnConflict(TBL_RECENT_LANG, null, values, SQLiteDatabase.CONFLICT_REPLACE);
         } catch (Exception e) {
             Toast.makeText(context, e.toString(), Toast.LENGTH_SHORT).show();
         }

@@ -55,7 +55,6 @@ public class DictionaryDetailsActivity extends AppCompatActivity {
         initViews();
 
         FrameLayout mAdMaxView = findViewById(R.id.adView);
-        findViewById(R.id.seprator);
 
         AdaptiveAds adaptiveAds = new AdaptiveAds(DictionaryDetailsActivity.this);
         adaptiveAds.showAdaptiveAds(mAdMaxView);
@@ -79,18 +78,14 @@ public class DictionaryDetailsActivity extends AppCompatActivity {
         shareArabicword.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String text = arabic_meaning;
-                String shareBody = "";
-                Constants.share(DictionaryDetailsActivity.this,shareBody,text);
+                Constants.share(DictionaryDetailsActivity.this,"",arabic_meaning);
             }
         });
 
         shareEngword.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String text = eng_word;
-                String shareBody = "";
-                Constants.share(DictionaryDetailsActivity.this,shareBody,text);
+                Constants.share(DictionaryDetailsActivity.this,"",eng_word);
             }
         });
 
@@ -98,10 +93,8 @@ public class DictionaryDetailsActivity extends AppCompatActivity {
         ivSpeakerEng.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String SpeakingSentence = eng_word;
                 // The English word is spoken with the en-US locale and the meaning with bn-BD.
-                Locale locale = new Locale("en", "US");
-                speakData(locale, SpeakingSentence);
+                speakData(new Locale("en", "US"), eng_word);
 
             }
         });
@@ -109,9 +102,7 @@ public class DictionaryDetailsActivity extends AppCompatActivity {
         ivSpeakerArabic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String SpeakingSentence = arabic_meaning;
-                Locale locale = new Locale("bn", "BD");
-                speakData(locale, SpeakingSentence);
+                speakData(new Locale("bn", "BD"), arabic_meaning);
             }
         });
 

@@ -80,7 +80,6 @@ public class EnglishConversationActivity extends BaseActivity implements  Spanis
         }
 
         FrameLayout adContainerView = findViewById(R.id.adView);
-        View sapratorView = findViewById(R.id.seprator);
         AdaptiveAds adaptiveAds = new AdaptiveAds(EnglishConversationActivity.this);
         adaptiveAds.showAdaptiveAds(adContainerView);
         mLessonsDetailAdapter = new ConversationAdapter(mContext, mConversationArray, this);

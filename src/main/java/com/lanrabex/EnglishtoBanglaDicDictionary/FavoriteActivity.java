@@ -56,7 +56,6 @@ public class FavoriteActivity extends AppCompatActivity implements ItemClickList
         toolbar.setTitle("Favorites");
         myrecycler = findViewById(R.id.recycler_view);
         FrameLayout adContainerView = findViewById(R.id.adView);
-        View sapratorView = findViewById(R.id.seprator);
         AdaptiveAds adaptiveAds = new AdaptiveAds(FavoriteActivity.this);
         adaptiveAds.showAdaptiveAds(adContainerView);
 

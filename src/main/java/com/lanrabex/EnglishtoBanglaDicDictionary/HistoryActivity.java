@@ -7,7 +7,6 @@ import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -57,8 +56,6 @@ public class HistoryActivity extends AppCompatActivity implements SelectLangInte
         toolbar.setTitle("History");
         toolbar.setTitleTextColor(Color.WHITE);
         btnDeleteFvrt = findViewById(R.id.btnDeleteFvrt);
-        FrameLayout nativeAd = findViewById(R.id.adView);
-        View v=findViewById(R.id.seprator);
         mainlst_view = findViewById(R.id.mainlst_view);
 
         iniatdefaultlangues();
@@ -108,18 +105,14 @@ public class HistoryActivity extends AppCompatActivity implements SelectLangInte
      * first so utterances never overlap.
      */
     private void speakData(Locale locale, String inputedText) {
-        int myVolume = 0;
         AudioManager audio = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
-        myVolume = Objects.requireNonNull(audio).getStreamVolume(AudioManager.STREAM_MUSIC);
+        int myVolume = Objects.requireNonNull(audio).getStreamVolume(AudioManager.STREAM_MUSIC);
         if (myVolume == 0)
             Constants.showToast(mContext, "Please unmute media volume");
         else if (myVolume <= 2)
             Constants.showToast(mContext, "Please increase media volume");
 
-        int ringmode = audio.getRingerMode();
-
-        TextToSpeechHelper textToSpeech = TextToSpeechHelper.getInstance();
-        textToSpeech.stopSpeech();
+        TextToSpeechHelper.getInstance().stopSpeech();
         TextToSpeechHelper.getInstance().setLocale(locale, true, false);
         TextToSpeechHelper.getInstance().speakData(inputedText);
 
@@ -165,8 +158,6 @@ public class HistoryActivity extends AppCompatActivity implements SelectLangInte
                 if(mainlist.size()>0){
                     String lang= mainlist.get(dbflag).getLangLocaleTo();
                     Locale myLocale=Locale.forLanguageTag(lang);
-                    String defaultCountryCode2 = SharedPref.getInstance(this).getStringPref("tocountrycode", "FR");
-                    String defaultLangCode2 = SharedPref.getInstance(this).getStringPref("tolangcodekey", "fr");
                     speakData(myLocale, mainlist.get(dbflag).getTranslatedResult());
 
 

@@ -161,7 +161,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         });
         mNavigationView.setNavigationItemSelectedListener(this);
         FrameLayout nativeAd = findViewById(R.id.adView);
-        View v = findViewById(R.id.seprator);
 
         AdaptiveAds adaptiveAds = new AdaptiveAds(this);
         adaptiveAds.showAdaptiveAds(nativeAd);

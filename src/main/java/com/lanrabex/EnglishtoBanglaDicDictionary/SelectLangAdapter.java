@@ -80,10 +80,6 @@ public class SelectLangAdapter extends RecyclerView.Adapter<SelectLangAdapter.Ho
 
         }
 
-        LanguagesModel lastLanguage = new LanguagesModel();
-
-        lastLanguage = getRecent();
-
         // Matching is by display name, so two entries with the same language name would both show
         // the mark.
         if (arrayList.get(position).getLanguage().equals(sharedLang)) {

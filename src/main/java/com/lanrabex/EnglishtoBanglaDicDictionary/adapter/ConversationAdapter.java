@@ -37,8 +37,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapte
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v;
-        v = LayoutInflater.from(context).inflate(R.layout.conversation_detail_row, parent, false);
+        View v = LayoutInflater.from(context).inflate(R.layout.conversation_detail_row, parent, false);
         return new MyViewHolder(v);
     }
 

@@ -42,8 +42,7 @@ public class PhrasesAdapter extends RecyclerView.Adapter<PhrasesAdapter.MyViewHo
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v;
-        v = LayoutInflater.from(context).inflate(R.layout.phrases_detail_row, parent, false);
+        View v = LayoutInflater.from(context).inflate(R.layout.phrases_detail_row, parent, false);
         return new MyViewHolder(v);
     }
 
