@@ -90,13 +90,13 @@ public class DatabaseHelper {
 
 
     final Context context;
-    DBManager DBHelper;
+    DBManager openHelper;
     private SQLiteDatabase db;
 
     public DatabaseHelper(Context ctx) {
         this.context = ctx;
 
-        DBHelper = new DBManager(context);
+        openHelper = new DBManager(context);
 
     }
 
@@ -105,7 +105,7 @@ public class DatabaseHelper {
      * be opened it throws rather than returning null.
      */
     public DatabaseHelper open() throws SQLException {
-        db = DBHelper.getWritableDatabase();
+        db = openHelper.getWritableDatabase();
         return this;
     }
 
@@ -114,7 +114,7 @@ public class DatabaseHelper {
      * before using this object after close().
      */
     public void close() {
-        DBHelper.close();
+        openHelper.close();
     }
 
     public long insert(String table, String nullColumnHack, ContentValues values) {
@@ -324,18 +324,18 @@ public class DatabaseHelper {
         if (cursor.getCount() > 0) {
             if (cursor.moveToFirst()) {
                 do {
-                    FavrouitModel favrouitModelGellaryShow = new FavrouitModel();
-                    favrouitModelGellaryShow.setId(cursor.getInt(0));
-                    favrouitModelGellaryShow.setMeaning(cursor.getString(2));
-                    favrouitModelGellaryShow.setStatus(cursor.getInt(3));
-                    favrouitModelGellaryShow.setFlang(cursor.getString(4));
-                    favrouitModelGellaryShow.setScode(cursor.getString(6));
-                    favrouitModelGellaryShow.setFcode(cursor.getString(7));
-                    favrouitModelGellaryShow.setFlocale(cursor.getString(8));
-                    favrouitModelGellaryShow.setSlocale(cursor.getString(9));
+                    FavrouitModel favrouitModel = new FavrouitModel();
+                    favrouitModel.setId(cursor.getInt(0));
+                    favrouitModel.setMeaning(cursor.getString(2));
+                    favrouitModel.setStatus(cursor.getInt(3));
+                    favrouitModel.setFlang(cursor.getString(4));
+                    favrouitModel.setScode(cursor.getString(6));
+                    favrouitModel.setFcode(cursor.getString(7));
+                    favrouitModel.setFlocale(cursor.getString(8));
+                    favrouitModel.setSlocale(cursor.getString(9));
                     if (cursor.getInt(3) == 1) {
 
-                        favrouitArrayList.add(favrouitModelGellaryShow);
+                        favrouitArrayList.add(favrouitModel);
                     }
                 } while (cursor.moveToNext());
             }

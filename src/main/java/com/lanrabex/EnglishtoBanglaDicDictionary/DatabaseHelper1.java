@@ -98,14 +98,14 @@ public class DatabaseHelper1 extends SQLiteOpenHelper {
             if (cursor.moveToFirst()){
 
                 do {
-                    String key_stv= cursor.getString(cursor.getColumnIndex(Col_1));
-                    String key_vts = cursor.getString(cursor.getColumnIndex(Col_2));
-                    int key_flag  = cursor.getInt(cursor.getColumnIndex(Col_3));
-                    int key_visibility  = cursor.getInt(cursor.getColumnIndex(Col_4));
-                    String key_locale = cursor.getString(cursor.getColumnIndex(Col_5));
+                    String inputText= cursor.getString(cursor.getColumnIndex(Col_1));
+                    String translatedText = cursor.getString(cursor.getColumnIndex(Col_2));
+                    int flagInput  = cursor.getInt(cursor.getColumnIndex(Col_3));
+                    int flagTranslated  = cursor.getInt(cursor.getColumnIndex(Col_4));
+                    String localeInput = cursor.getString(cursor.getColumnIndex(Col_5));
 
-                    ModelClass calss =new ModelClass(key_stv,key_vts,key_flag,key_visibility,key_locale);
-                    listData.add(calss);
+                    ModelClass model =new ModelClass(inputText,translatedText,flagInput,flagTranslated,localeInput);
+                    listData.add(model);
 
                 }while (cursor.moveToNext());
 
@@ -126,14 +126,14 @@ public class DatabaseHelper1 extends SQLiteOpenHelper {
             if (cursor.moveToFirst()){
 
                 do {
-                    String key_stv= cursor.getString(cursor.getColumnIndex(Col_Chat1));
-                    String key_vts = cursor.getString(cursor.getColumnIndex(Col_Chat2));
-                    int key_flag  = cursor.getInt(cursor.getColumnIndex(Col_Chat3));
-                    int key_visibility  = cursor.getInt(cursor.getColumnIndex(Col_Chat4));
-                    String key_locale = cursor.getString(cursor.getColumnIndex(Col_Chat5));
+                    String inputText= cursor.getString(cursor.getColumnIndex(Col_Chat1));
+                    String translatedText = cursor.getString(cursor.getColumnIndex(Col_Chat2));
+                    int flagInput  = cursor.getInt(cursor.getColumnIndex(Col_Chat3));
+                    int flagTranslated  = cursor.getInt(cursor.getColumnIndex(Col_Chat4));
+                    String localeInput = cursor.getString(cursor.getColumnIndex(Col_Chat5));
 
-                    ModelClass calss =new ModelClass(key_stv,key_vts,key_flag,key_visibility,key_locale);
-                    listData.add(calss);
+                    ModelClass model =new ModelClass(inputText,translatedText,flagInput,flagTranslated,localeInput);
+                    listData.add(model);
 
                 }while (cursor.moveToNext());
 

@@ -38,7 +38,7 @@ public class HistoryActivity extends AppCompatActivity implements SelectLangInte
     private MainlstAdapter mainlstAdapter;
     private ArrayList<HistoryModel> mainlist = new ArrayList<>();
     private int varValue = 0;
-    private int dbflag = 0;
+    private int selectedPosition = 0;
     private int counter = 0, fcounter = 0,addcounter=0;
     private DatabaseHelper dbManager;
     private static final String SAVED_INSTANCE_URI = "uri";
@@ -138,12 +138,12 @@ public class HistoryActivity extends AppCompatActivity implements SelectLangInte
     }
 
     /**
-     * The value argument is the row position and is also stored in dbflag; every branch except
-     * Scroll indexes mainlist with it, so it must be within 0..size-1.
+     * The value argument is the row position and is also stored in selectedPosition; every branch
+     * except Scroll indexes mainlist with it, so it must be within 0..size-1.
      */
     @Override
     public void onclick(View view, int value, String action, int value2) {
-        dbflag = value;
+        selectedPosition = value;
         String dbdata="";
         switch (action) {
             case "Scroll":
@@ -156,63 +156,63 @@ public class HistoryActivity extends AppCompatActivity implements SelectLangInte
                 // The size check guards the empty case, but a stale position on a non-empty list
                 // can still go out of range.
                 if(mainlist.size()>0){
-                    String lang= mainlist.get(dbflag).getLangLocaleTo();
+                    String lang= mainlist.get(selectedPosition).getLangLocaleTo();
                     Locale myLocale=Locale.forLanguageTag(lang);
-                    speakData(myLocale, mainlist.get(dbflag).getTranslatedResult());
+                    speakData(myLocale, mainlist.get(selectedPosition).getTranslatedResult());
 
 
                 }
                 break;
             // Shares the translated text; "shareF" below shares the input sentence instead.
             case "shareS":
-                Intent intentdack=new Intent(Intent.ACTION_SEND);
-                intentdack.setType("text/plain");
-                intentdack.putExtra(Intent.EXTRA_SUBJECT,"Translator Text");
-                intentdack.putExtra(Intent.EXTRA_TEXT,mainlist.get(dbflag).getTranslatedResult());
-                startActivity(Intent.createChooser(intentdack,"Share Text"));
+                Intent intentShareTranslation=new Intent(Intent.ACTION_SEND);
+                intentShareTranslation.setType("text/plain");
+                intentShareTranslation.putExtra(Intent.EXTRA_SUBJECT,"Translator Text");
+                intentShareTranslation.putExtra(Intent.EXTRA_TEXT,mainlist.get(selectedPosition).getTranslatedResult());
+                startActivity(Intent.createChooser(intentShareTranslation,"Share Text"));
                 break;
             case "copyF":
-                Constants.copyText(mContext,mainlist.get(dbflag).getLangCodeFrom(),mainlist.get(dbflag).getInputSentence(),this.getResources().getString(R.string.copied));
+                Constants.copyText(mContext,mainlist.get(selectedPosition).getLangCodeFrom(),mainlist.get(selectedPosition).getInputSentence(),this.getResources().getString(R.string.copied));
                 break;
             case "StarS":
-                ImageView TransationLayoutS = (ImageView) view;
+                ImageView starView = (ImageView) view;
                 // Toggles favourite state by history id: an existing favourite is removed,
                 // otherwise the whole row is copied into the favourites table, and the star icon
                 // is switched to match.
-                boolean isFvrtWord =  dbManager.isFavouriteWord(mainlist.get(dbflag).getId());
+                boolean isFvrtWord =  dbManager.isFavouriteWord(mainlist.get(selectedPosition).getId());
                 if (isFvrtWord) {
                     if (mainlist.size() > 0) {
-                        TransationLayoutS.setImageResource(R.drawable.ic_favorite_border);
-                        dbdata = String.valueOf(mainlist.get(dbflag).getId());
+                        starView.setImageResource(R.drawable.ic_favorite_border);
+                        dbdata = String.valueOf(mainlist.get(selectedPosition).getId());
                         dbManager.deleteFvrt(dbdata);
                     }
 
                 } else {
-                    dbManager.insertFvrt(mainlist.get(dbflag).getLanguageNameFrom(), mainlist.get(dbflag).getLangNameTo(), mainlist.get(dbflag).getInputSentence(), mainlist.get(dbflag).getTranslatedResult(), mainlist.get(dbflag).getLangCodeFrom(), mainlist.get(dbflag).getLangCodeTo(), mainlist.get(dbflag).getLangLocaleFrom(), mainlist.get(dbflag).getLangLocaleTo(), mainlist.get(dbflag).getId(), mainlist.get(dbflag).getFlagNameFrom(), mainlist.get(dbflag).getFlagNameTo());
+                    dbManager.insertFvrt(mainlist.get(selectedPosition).getLanguageNameFrom(), mainlist.get(selectedPosition).getLangNameTo(), mainlist.get(selectedPosition).getInputSentence(), mainlist.get(selectedPosition).getTranslatedResult(), mainlist.get(selectedPosition).getLangCodeFrom(), mainlist.get(selectedPosition).getLangCodeTo(), mainlist.get(selectedPosition).getLangLocaleFrom(), mainlist.get(selectedPosition).getLangLocaleTo(), mainlist.get(selectedPosition).getId(), mainlist.get(selectedPosition).getFlagNameFrom(), mainlist.get(selectedPosition).getFlagNameTo());
 
-                    TransationLayoutS.setImageResource(R.drawable.ic_favorite);
+                    starView.setImageResource(R.drawable.ic_favorite);
                 }
                 break;
             case "copyS":
-                Constants.copyText(mContext,mainlist.get(dbflag).getLangCodeTo(),mainlist.get(dbflag).getTranslatedResult(),this.getResources().getString(R.string.copied));
+                Constants.copyText(mContext,mainlist.get(selectedPosition).getLangCodeTo(),mainlist.get(selectedPosition).getTranslatedResult(),this.getResources().getString(R.string.copied));
                 break;
             // The database row is deleted by translated text, so other history rows with the same
             // translation are deleted too, while only this position leaves the list.
             case "DeleteS":
                 if(mainlist.size()>0) {
-                    dbManager.deleteRecent(mainlist.get(dbflag).getTranslatedResult());
-                    mainlist.remove(dbflag);
-                    mainlstAdapter.notifyItemRemoved(dbflag);
+                    dbManager.deleteRecent(mainlist.get(selectedPosition).getTranslatedResult());
+                    mainlist.remove(selectedPosition);
+                    mainlstAdapter.notifyItemRemoved(selectedPosition);
                     // Rebinds the rows after the removed one so their stored positions shift down
                     // by one; without this a later tap reports the old index.
-                    mainlstAdapter.notifyItemRangeChanged(dbflag, mainlist.size());
+                    mainlstAdapter.notifyItemRangeChanged(selectedPosition, mainlist.size());
                 }
                 break;
             case "shareF":
                 Intent intentshare=new Intent(Intent.ACTION_SEND);
                 intentshare.setType("text/plain");
                 intentshare.putExtra(Intent.EXTRA_SUBJECT,"Translator Text");
-                intentshare.putExtra(Intent.EXTRA_TEXT,mainlist.get(dbflag).getInputSentence());
+                intentshare.putExtra(Intent.EXTRA_TEXT,mainlist.get(selectedPosition).getInputSentence());
                 startActivity(Intent.createChooser(intentshare,"Share Text"));
                 break;
         }

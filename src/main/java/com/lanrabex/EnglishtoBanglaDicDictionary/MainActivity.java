@@ -238,9 +238,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 rateUs();
                 break;
             case R.id.nav_more:
-                Intent ExitintshareDialog = new Intent(Intent.ACTION_VIEW);
-                ExitintshareDialog.setData(Uri.parse(getResources().getString(R.string.more_apps_link)));
-                startActivity(ExitintshareDialog);
+                Intent moreAppsIntent = new Intent(Intent.ACTION_VIEW);
+                moreAppsIntent.setData(Uri.parse(getResources().getString(R.string.more_apps_link)));
+                startActivity(moreAppsIntent);
 
                 break;
             case R.id.nav_about:
@@ -304,9 +304,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public void shareApp() {
-        Intent ExitintshareDialog = new Intent(Intent.ACTION_VIEW);
-        ExitintshareDialog.setData(Uri.parse(getResources().getString(R.string.more_apps_link)));
-        startActivity(ExitintshareDialog);
+        Intent moreAppsIntent = new Intent(Intent.ACTION_VIEW);
+        moreAppsIntent.setData(Uri.parse(getResources().getString(R.string.more_apps_link)));
+        startActivity(moreAppsIntent);
 
     }
 

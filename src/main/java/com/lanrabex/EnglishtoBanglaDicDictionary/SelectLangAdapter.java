@@ -154,10 +154,10 @@ public class SelectLangAdapter extends RecyclerView.Adapter<SelectLangAdapter.Ho
 
         } else {
 
-            for (LanguagesModel wall : dummylst) {
+            for (LanguagesModel language : dummylst) {
 
-                if (wall.getLanguage().toLowerCase(Locale.getDefault()).startsWith(strSearch)) {
-                    arrayList.add(wall);
+                if (language.getLanguage().toLowerCase(Locale.getDefault()).startsWith(strSearch)) {
+                    arrayList.add(language);
                     notifyDataSetChanged();
 
 

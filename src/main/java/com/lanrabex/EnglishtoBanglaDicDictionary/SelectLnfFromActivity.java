@@ -242,13 +242,13 @@ public class SelectLnfFromActivity extends AppCompatActivity {
                                             // "selectlangActivity" extras.
                                             from = false;
                                             goingFromSelect = "yes";
-                                            long abc = dbManager.countRecent();
+                                            long recentCount = dbManager.countRecent();
                                             String posLang = countrylst.get(position).getLanguage();
                                             // When the recent table already holds 5 rows, the
                                             // first row is deleted before inserting, keeping the
                                             // table at 5. That row goes even if the language turns
                                             // out to be already present and nothing is inserted.
-                                            if (abc == 5) {
+                                            if (recentCount == 5) {
                                                 dbManager.deleteFirstRow();
                                                 // A language whose name matches an entry in
                                                 // countrylstRecent is not inserted again.
@@ -295,8 +295,8 @@ public class SelectLnfFromActivity extends AppCompatActivity {
                                             String posLang = countrylst.get(position).getLanguage();
                                             from = true;
                                             goingFromSelect = "yes";
-                                            long abc = dbManager.countRecent();
-                                            if (abc == 5) {
+                                            long recentCount = dbManager.countRecent();
+                                            if (recentCount == 5) {
                                                 dbManager.deleteFirstRow();
                                                 for (int i = 0; i < countrylstRecent.size(); i++) {
                                                     if (posLang.equals(countrylstRecent.get(i).getLanguage())) {

@@ -138,7 +138,7 @@ public class AppExceptionHandling {
     public void showAlarmOptionDialog(boolean isOn) {
         builder.setTitle(Constants.notifDialogTitle);
 
-        final String[] colors = {"ON", "OFF"};
+        final String[] options = {"ON", "OFF"};
         int selected;
         builder.setCancelable(false);
 
@@ -150,7 +150,7 @@ public class AppExceptionHandling {
 
         // Picking an option only reports it to the option listener; the dialog stays open until a
         // button is clicked.
-        builder.setSingleChoiceItems(colors, selected, new DialogInterface.OnClickListener() {
+        builder.setSingleChoiceItems(options, selected, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
