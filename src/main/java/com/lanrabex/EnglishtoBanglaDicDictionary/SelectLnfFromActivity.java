@@ -103,8 +103,6 @@ public class SelectLnfFromActivity extends AppCompatActivity {
 
         edSearch = findViewById(R.id.edSearch);
 
-        mContext = SelectLnfFromActivity.this;
-
         // A missing extras bundle throws here and is swallowed, leaving passedArg at 0, which
         // selects the "from" branch.
         try {
